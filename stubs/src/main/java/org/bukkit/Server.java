@@ -1,9 +1,13 @@
 // Stand-in for the Bukkit server API and for the server: it loads the plug-ins whose plugin.yml is
-// on the class path, takes their commands, lets players come online and runs the ticks.
+// on the class path, takes their commands, lets players come online and runs the ticks. Its main is
+// a console that reads one action a line from standard input.
 package org.bukkit;
 
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Enumeration;
@@ -14,8 +18,13 @@ import java.util.Map;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
@@ -29,6 +38,95 @@ public class Server {
 
     public Server() {
         Bukkit.setServer(this);
+    }
+
+    public static void main(String[] args) throws Exception {
+        Server server = new Server();
+        server.loadPlugins();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for(String line = in.readLine(); line != null; line = in.readLine()) {
+            if(line.isBlank()) continue;
+            try {
+                server.console(line.trim());
+            } catch(RuntimeException e) {
+                System.out.println("Cannot do '" + line.trim() + "': " + e);
+            }
+        }
+    }
+
+    private void console(String line) {
+        String[] words = line.split(" +");
+        Player player = _players.get(words[0]);
+        String action = words.length > 1 ? words[1] : "";
+        if(line.startsWith("/")) {
+            dispatchCommand(_console, line.substring(1));
+        } else if(words[0].equals("join")) {
+            join(words[1]);
+        } else if(words[0].equals("tick")) {
+            tick(Integer.parseInt(words[1]));
+        } else if(player == null) {
+            System.out.println("Neither an action nor a player online: " + line);
+        } else if(action.startsWith("/")) {
+            dispatchCommand(player, line.substring(line.indexOf('/') + 1));
+        } else if(action.equals("click")) {
+            ItemStack item = player.getInventory().getContents()[Integer.parseInt(words[3])];
+            _pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words[2]), item));
+        } else if(action.equals("wear")) {
+            wear(player.getInventory(), Integer.parseInt(words[2]));
+        } else if(action.equals("sneak") && words[2].matches("on|off")) {
+            player.setSneaking(words[2].equals("on"));
+        } else if(action.equals("health")) {
+            player.setHealth(Double.parseDouble(words[2]));
+        } else if(action.equals("show")) {
+            show(player);
+        } else {
+            System.out.println("Unknown action: " + line);
+        }
+    }
+
+    /**
+     * Moves the stack of the slot into the armour slot that its material names, and what was worn there into the slot.
+     */
+    private static void wear(PlayerInventory inventory, int slot) {
+        ItemStack item = inventory.getContents()[slot];
+        String type = item.getType().name();
+        ItemStack worn;
+        if(type.endsWith("_HELMET")) {
+            worn = inventory.getHelmet();
+            inventory.setHelmet(item);
+        } else if(type.endsWith("_CHESTPLATE")) {
+            worn = inventory.getChestplate();
+            inventory.setChestplate(item);
+        } else if(type.endsWith("_LEGGINGS")) {
+            worn = inventory.getLeggings();
+            inventory.setLeggings(item);
+        } else if(type.endsWith("_BOOTS")) {
+            worn = inventory.getBoots();
+            inventory.setBoots(item);
+        } else {
+            System.out.println("Not armour: " + type);
+            return;
+        }
+        inventory.setItem(slot, worn);
+    }
+
+    private static void show(Player player) {
+        PlayerInventory inventory = player.getInventory();
+        ItemStack[] contents = inventory.getContents();
+        for(int i = 0; i < contents.length; i++) {
+            if(contents[i] != null) {
+                System.out.println(player.getName() + " slot " + i + ": " + describe(contents[i]));
+            }
+        }
+        System.out.println(player.getName() + " helmet: " + describe(inventory.getHelmet()) + ", chestplate: " + describe(inventory.getChestplate())
+                + ", leggings: " + describe(inventory.getLeggings()) + ", boots: " + describe(inventory.getBoots()));
+        for(PotionEffect effect : player.getActivePotionEffects()) {
+            System.out.println(player.getName() + " effect " + effect.getType() + ", amplifier " + effect.getAmplifier() + ", " + effect.getDuration() + " ticks left");
+        }
+    }
+
+    private static String describe(ItemStack item) {
+        return item == null ? "-" : item.getType() + " '" + item.getItemMeta().getDisplayName() + "' x" + item.getAmount();
     }
 
     /**
