@@ -45,9 +45,4 @@ public class ItemMeta {
     public boolean equals(Object o) {
         return o instanceof ItemMeta meta && _displayName.equals(meta._displayName) && Objects.equals(_lore, meta._lore) && _enchants.equals(meta._enchants);
     }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(_displayName, _lore, _enchants);
-    }
 }
