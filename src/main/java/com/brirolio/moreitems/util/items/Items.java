@@ -15,92 +15,92 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Items {
 
     public static ItemStack getItemPowerArmorHelmet() {
-        ItemStack im = new ItemStack(Material.IRON_HELMET, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.IRON_HELMET, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         // The display name is the only thing ItemEffectScheduler checks. Renaming here changes
         // which armor counts, and stacks already handed out under the old name stop matching.
         itemMeta.setDisplayName("§9§lPowerrüstung Helm");
         // The true flag lifts the level limit so that Protection 8 can be applied.
         itemMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 8, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getItemPowerArmorChestplate() {
-        ItemStack im = new ItemStack(Material.IRON_CHESTPLATE, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.IRON_CHESTPLATE, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§9§lPowerrüstung Brustplatte");
         itemMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 8, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getItemPowerArmorLeggings() {
-        ItemStack im = new ItemStack(Material.IRON_LEGGINGS, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.IRON_LEGGINGS, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§9§lPowerrüstung Beine");
         itemMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 8, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getItemPowerArmorBoots() {
-        ItemStack im = new ItemStack(Material.IRON_BOOTS, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.IRON_BOOTS, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§9§lPowerrüstung Schuhe");
         itemMeta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 8, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getFirstExcentricCrystal() {
-        ItemStack im = new ItemStack(Material.PINK_DYE, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.PINK_DYE, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§d§lErster exzentrischer Kristall");
         // Level 10 also depends on the level limit being ignored.
         itemMeta.addEnchant(Enchantment.ARROW_INFINITE, 10, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getSecondExcentricCrystal() {
-        ItemStack im = new ItemStack(Material.LIME_DYE, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.LIME_DYE, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§a§lZweiter exzentrischer Kristall");
         itemMeta.addEnchant(Enchantment.ARROW_INFINITE, 10, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getThirdExcentricCrystal() {
-        ItemStack im = new ItemStack(Material.GRAY_DYE, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.GRAY_DYE, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§7§lDritter exzentrischer Kristall");
         itemMeta.addEnchant(Enchantment.ARROW_INFINITE, 10, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getFourthExcentricCrystal() {
-        ItemStack im = new ItemStack(Material.MAGENTA_DYE, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.MAGENTA_DYE, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName("§5§lVierter exzentrischer Kristall");
         itemMeta.addEnchant(Enchantment.ARROW_INFINITE, 10, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     public static ItemStack getStealthBoy() {
-        ItemStack im = new ItemStack(Material.NETHER_BRICK, 1);
-        ItemMeta itemMeta = im.getItemMeta();
+        ItemStack item = new ItemStack(Material.NETHER_BRICK, 1);
+        ItemMeta itemMeta = item.getItemMeta();
         // ItemEffectRightClick matches this item with isSimilar, so the name, the empty lore and
         // the enchantment together define it. Changing any of them means existing stacks no longer
         // trigger.
@@ -109,9 +109,9 @@ public class Items {
         itemMeta.setLore(lore);
 
         itemMeta.addEnchant(Enchantment.DURABILITY, 1, true);
-        im.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
-        return im;
+        return item;
     }
 
     /**
