@@ -24,7 +24,7 @@ public class Startup extends JavaPlugin {
      * location must have a world.
      */
     public static void spawnPowerArmorStation(Location location, boolean helmet, boolean chestplate, boolean leggings, boolean boots) {
-        ArmorStand armorStand = (ArmorStand) location.getWorld().spawn(location, ArmorStand.class);
+        ArmorStand armorStand = location.getWorld().spawn(location, ArmorStand.class);
 
         if(helmet) {
             armorStand.getEquipment().setHelmet(Items.getItemPowerArmorHelmet());
@@ -61,16 +61,14 @@ public class Startup extends JavaPlugin {
     @Override
     public void onEnable() {
 
-        CmdMoreItems cmdMoreItems = new CmdMoreItems();
         // getCommand returns null if the command is not declared in plugin.yml, and this line then
         // fails.
-        getCommand(CMD_MOREITEMS).setExecutor(cmdMoreItems);
+        getCommand(CMD_MOREITEMS).setExecutor(new CmdMoreItems());
 
         // registers itself as listener
         new ItemEffectRightClick(this);
 
-        ItemEffectScheduler itemEffectScheduler = new ItemEffectScheduler(this);
-        itemEffectScheduler.startItemScheduler();
+        new ItemEffectScheduler(this).startItemScheduler();
 
         Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD+""+"=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=");
         Bukkit.getConsoleSender().sendMessage("");

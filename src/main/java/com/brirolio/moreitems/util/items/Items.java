@@ -105,8 +105,7 @@ public class Items {
         // the enchantment together define it. Changing any of them means existing stacks no longer
         // trigger.
         itemMeta.setDisplayName("§dStealthBoy");
-        List<String> lore = new ArrayList<>();
-        itemMeta.setLore(lore);
+        itemMeta.setLore(new ArrayList<>());
 
         itemMeta.addEnchant(Enchantment.DURABILITY, 1, true);
         item.setItemMeta(itemMeta);

@@ -63,11 +63,10 @@ public class ItemEffectScheduler {
     }
 
     private void excentricCrystals(Player p) {
-        ItemStack itemStack = null;
         // Effects are applied once per matching stack, so several stacks of one crystal only
         // reapply the same effect.
         for(int i = 0; i < p.getInventory().getContents().length; i++) {
-            itemStack = p.getInventory().getContents()[i];
+            ItemStack itemStack = p.getInventory().getContents()[i];
 
             if(itemStack == null) continue;
 
