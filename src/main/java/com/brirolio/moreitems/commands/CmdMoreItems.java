@@ -12,7 +12,6 @@ import org.bukkit.inventory.ItemStack;
 import org.jetbrains.annotations.NotNull;
 
 import static com.brirolio.moreitems.util.messages.Messages.F_HIGHLIGHT;
-import static com.brirolio.moreitems.util.messages.Messages.F_HIGHLIGHT_ALT;
 import static com.brirolio.moreitems.util.messages.Messages.F_NORMAL;
 import static com.brirolio.moreitems.util.messages.Messages.PREFIX;
 
@@ -56,7 +55,7 @@ public class CmdMoreItems implements CommandExecutor {
                     try {
                         index = Integer.parseInt(args[0]);
                     } catch(NumberFormatException e) {
-                        p.sendMessage(F_NORMAL+"[" + F_HIGHLIGHT_ALT + "MoreItems" + F_NORMAL + "] Der Index '" + F_HIGHLIGHT + args[0] + F_NORMAL + "' ist nicht gültig! Bitte verwende nur Zahlen, die auch im Wertebereich des Integers sind.");
+                        p.sendMessage(PREFIX+"Der Index '" + F_HIGHLIGHT + args[0] + F_NORMAL + "' ist nicht gültig! Bitte verwende nur Zahlen, die auch im Wertebereich des Integers sind.");
                         return true;
                     }
                     // The index is 1-based and follows the getAll order, so 1 is the boots and 9
